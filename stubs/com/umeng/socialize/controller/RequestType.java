@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Umeng sharing service (an outside service, not rebuilt here): only the
+ * members that the project calls. Nothing leaves the device; a post succeeds at once.
+ */
+package com.umeng.socialize.controller;
+
+public enum RequestType {
+	SOCIAL
+}

@@ -49,6 +49,7 @@ public class UcFunctionsTest {
 		assertTrue("LandspaceActivity closes itself", activity.get().isFinishing());
 	}
 
+	/** The SDK stand-in's last line; the project logs under the same tag, but as errors. */
 	private String lastLog() {
 		return ShadowLog.getLogsForTag("RenvoLia").stream().filter(log -> log.type == android.util.Log.DEBUG)
 				.reduce((first, second) -> second).get().msg;

@@ -111,7 +111,7 @@ public class LandspaceActivity extends Activity{
 		Log.d("LandspaceActivity", "finish：" + "CustomConfig.isOutUc" + CustomConfig.isOutUc);
 		
 		// The activity finishes only when isOutUc is set and the display is wider than it is tall.
-		// Otherwise the message is dropped, and the activity stays open until a later poll.
+		// On a portrait display the message is sent again 500 ms later, until the display turns.
 		if(CustomConfig.isOutUc)
 		{
 			Display display = getWindowManager().getDefaultDisplay();
@@ -129,6 +129,8 @@ public class LandspaceActivity extends Activity{
 				Log.d("LandspaceActivity", "finish：" + isPortrait());
 				finish();
 			}
+			else
+				handler.sendEmptyMessageDelayed(CustomConfig.outUc, 500);
 		}
 	}
 	
@@ -164,6 +166,8 @@ public class LandspaceActivity extends Activity{
 	{
 		super.onPause();
 		Log.d("LandspaceActivity", "onPause");
+		// Stops the poll thread; onResume starts a new one.
+		flag = false;
 	}
 	
 	@Override

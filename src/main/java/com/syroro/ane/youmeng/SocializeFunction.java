@@ -31,12 +31,18 @@ public class SocializeFunction implements FREFunction  {
      * This is static, so every instance shares the last activity assigned here.
      */
     private static Context context;
+    /**
+     * The context of the last call. Each controller's post listener is registered once and
+     * dispatches here.
+     */
+    private static FREContext freContext;
     @Override
     public FREObject call(final FREContext context, FREObject[] args) {
         FREObject result = null;
         try
         {
             this.context = context.getActivity();
+            freContext = context;
             // args[0] must be a decimal index into the TV list. A non-number or out-of-range value
             // throws, and the call returns "fail-e:" plus the message.
             String idchar = args[0].getAsString().trim();
@@ -46,9 +52,10 @@ public class SocializeFunction implements FREFunction  {
             final UMSocialService controller = UMServiceFactory.getUMSocialService(tv.name, RequestType.SOCIAL);
 
 
-            // Share content is set only while the entity is uninitialized. Later calls for the
-            // same controller keep the content they already had.
-            if (!controller.getEntity().initialized)
+            // Share content and the post listener are set only while the entity is uninitialized.
+            // Later calls for the same controller keep the content and the listener they already had.
+            boolean isNewController = !controller.getEntity().initialized;
+            if (isNewController)
             {
                 controller.setShareContent(tv.des);
                 controller.initEntity(this.context,new SocializeListeners.SocializeClientListener(){
@@ -85,6 +92,7 @@ public class SocializeFunction implements FREFunction  {
             bindIMGTAsk.execute();
 
             //设置监听器
+            if (isNewController)
             controller.registerListener(new SocializeListeners.SnsPostListener(){
                 @Override
                 public void onStart() {
@@ -95,7 +103,7 @@ public class SocializeFunction implements FREFunction  {
                     // The status event code is "SocializeFunction". The level reads
                     // "status:<code>-shareContent:<text>-SHARE_MEDIA:<platform>", which the AIR
                     // side has to parse.
-                    context.dispatchStatusEventAsync(SocializeFunction_EVENT, "status:"+stCode+"-shareContent:"+entity.getShareContent()+"-SHARE_MEDIA:"+platform);
+                    freContext.dispatchStatusEventAsync(SocializeFunction_EVENT, "status:"+stCode+"-shareContent:"+entity.getShareContent()+"-SHARE_MEDIA:"+platform);
                     Log.d(SocializeFunction_EVENT, "status:"+stCode+"-shareContent:"+entity.getShareContent()+"-SHARE_MEDIA:"+platform);
                 }
 

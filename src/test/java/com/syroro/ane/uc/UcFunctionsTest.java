@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Looper;
 
 import cn.uc.gamesdk.RenvoLia;
 
@@ -20,11 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -151,10 +155,13 @@ public class UcFunctionsTest {
 
 	@Test
 	@Config(qualifiers = "port")
-	public void theActivityStaysOpenOnAPortraitDisplay() throws Exception {
+	public void theActivityStaysOpenOnAPortraitDisplayUntilItTurns() throws Exception {
 		air.call("InitFunction");
 		ActivityController<? extends Activity> activity = air.runStartedActivity();
 		assertEquals(Arrays.asList("InitFunction succeed"), air.events);
 		assertFalse(activity.get().isFinishing());
+		RuntimeEnvironment.setQualifiers("land");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertTrue(activity.get().isFinishing());
 	}
 }

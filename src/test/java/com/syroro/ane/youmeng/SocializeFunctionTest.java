@@ -68,6 +68,21 @@ public class SocializeFunctionTest {
 	}
 
 	@Test
+	public void answersEachShareOnceToTheContextThatAsked() throws Exception {
+		assertEquals("succeed", air.call("SocializeFunction", "2"));
+		AirHost later = new AirHost();
+		for (AirHost host : Arrays.asList(air, later, later)) {
+			assertEquals("succeed", host.call("SocializeFunction", "2"));
+			AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+			shadowOf(panel).clickOnItem(0);
+		}
+		AirHost.waitFor(0, () -> true);
+		String shared = "SocializeFunction status:200-shareContent:" + tvs.get(2).des + "-SHARE_MEDIA:SMS";
+		assertEquals(Arrays.asList(shared), air.events);
+		assertEquals(Arrays.asList(shared, shared), later.events);
+	}
+
+	@Test
 	public void keepsTheContentAndTheImageThatAServiceAlreadyHas() throws Exception {
 		initialize(service(1), "earlier");
 		service(1).setShareImage(new UMImage(air.game, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)));

@@ -4,7 +4,7 @@ import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.info.OrderInfo;
 
 /**
- * Static state set on the AIR side before LandspaceActivity starts. INTIUC to PAYUC are the
+ * Static state set on the AIR side before LandspaceActivity starts. INITUC to PAYUC are the
  * request codes that chooseMethod reads from the intent flags.
  */
 public class CustomConfig {
@@ -12,7 +12,7 @@ public class CustomConfig {
 	// 当前应用是否从AIR传递进入UCActivity类
 	public static boolean isAneToUC = false;
 	public static UCCallbackListener<String> ucCallbackListener = null;
-	public static final int INTIUC = 1;
+	public static final int INITUC = 1;
 	public static final int LOGINUC = 2;
 	public static final int ENTERPLATFROMUC = 3;
 	public static final int PAYUC = 4;

@@ -181,7 +181,7 @@ public class LandspaceActivity extends Activity{
 		Log.d("LandspaceActivity", "flag:" + f);
 		switch(f)
 		{
-		case CustomConfig.INTIUC:
+		case CustomConfig.INITUC:
 			initUcSDK();
 			break;
 		case CustomConfig.LOGINUC:

@@ -61,7 +61,7 @@ public class EnterPlatfromFunction implements FREFunction {
 			};
 			Intent intent = new Intent(context.getActivity(),LandspaceActivity.class);
 			// Each bridge function passes its own flag value: init 1, login 2, this one 3, pay 4.
-			intent.setFlags(3);
+			intent.setFlags(CustomConfig.ENTERPLATFROMUC);
 			context.getActivity().startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -100,7 +100,7 @@ public class InitFunction implements FREFunction {
 			};
 			Intent intent = new Intent(context.getActivity(),
 					LandspaceActivity.class);
-			intent.setFlags(1);
+			intent.setFlags(CustomConfig.INITUC);
 			context.getActivity().startActivity(intent);
 		} catch (Exception e1) {
 			e1.printStackTrace();

@@ -59,7 +59,7 @@ public class LoginFunction implements FREFunction {
 				}
 			};
 			Intent intent = new Intent(context.getActivity(),LandspaceActivity.class);
-			intent.setFlags(2);
+			intent.setFlags(CustomConfig.LOGINUC);
 			context.getActivity().startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();

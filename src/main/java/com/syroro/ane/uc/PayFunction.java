@@ -89,7 +89,7 @@ public class PayFunction implements FREFunction {
 				}
 			};
 			Intent intent = new Intent(context.getActivity(),LandspaceActivity.class);
-			intent.setFlags(4);
+			intent.setFlags(CustomConfig.PAYUC);
 			context.getActivity().startActivity(intent);
 		} catch (Exception e) {
 			Log.e("RenvoLia", "UCGameSDK支付接口调用异常", e);

@@ -11,23 +11,21 @@ import com.renvolia.example.uc.UCSdkConfig;
 public class DebugFunction implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] p1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject object = null;
 		try {
 			// The first argument must parse as an integer: 1 turns debug mode on, any other number
 			// turns it off. No arguments returns "fail", and a parse error returns null.
-			if (p1.length != 0) {
-				Log.d("DebugFunction",
-						"p:" + Integer.parseInt(p1[0].getAsString()));
-				UCSdkConfig
-						.setDebugMode(Integer.parseInt(p1[0].getAsString()) == 1 ? true
-								: false);
+			if (args.length != 0) {
+				int debug = Integer.parseInt(args[0].getAsString());
+				Log.d("DebugFunction", "p:" + debug);
+				UCSdkConfig.setDebugMode(debug == 1);
 				object = FREObject.newObject(ReturnString.SUCCEED);
 			}else{
 				object = FREObject.newObject(ReturnString.FAIL);
 			}
 		} catch (Exception e) {
-			Log.d("DebugFunction", "e:" + (e != null ? e.getMessage() : "null"));
+			Log.d("DebugFunction", "e:" + e.getMessage());
 		}
 		return object;
 	}

@@ -10,6 +10,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.renvolia.example.uc.CustomConfig;
 import com.renvolia.example.uc.LandspaceActivity;
+import com.syroro.ane.ReturnString;
 
 /**
  * 回到平台界面
@@ -22,8 +23,7 @@ import com.renvolia.example.uc.LandspaceActivity;
 public class EnterPlatfromFunction implements FREFunction {
 	public static final String OUTPLATFORM_EVENT = "EnterPlatfromFunction";//进入平台事件
 	@Override
-	public FREObject call(final FREContext context, FREObject[] arg1) {
-		FREObject object = null;
+	public FREObject call(final FREContext context, FREObject[] args) {
 		try {
 			// The listener goes into shared static config before the activity starts, and it
 			// replaces any earlier one. isOutUc stays false until the SDK calls back.
@@ -40,21 +40,17 @@ public class EnterPlatfromFunction implements FREFunction {
 					// "fail:PLATFORM_NO_INIT", and any other code "fail:PLATFORM_UNKNOW".
 					switch (statuscode) {
 					case -11:  
-						String paramString1="fail"+":"+"PLATFORM_NO_LOGIN";
-						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, String.valueOf(paramString1));
+						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, ReturnString.FAIL + ":PLATFORM_NO_LOGIN");
 						break;
 					//调用平台接口失败，未初始化
 					case -10:  
-						String paramString2="fail"+":"+"PLATFORM_NO_INIT";
-						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, String.valueOf(paramString2));
+						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, ReturnString.FAIL + ":PLATFORM_NO_INIT");
 						break;
 					case 0: //正常退出
-						String paramString="succeed"+":"+statuscode;
-						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, String.valueOf(paramString));
+						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, ReturnString.SUCCEED + ":" + statuscode);
 						break;
 					default:
-						String string="fail"+":"+"PLATFORM_UNKNOW";
-						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, String.valueOf(string));
+						context.dispatchStatusEventAsync(OUTPLATFORM_EVENT, ReturnString.FAIL + ":PLATFORM_UNKNOW");
 						break;
 					}
 				}
@@ -67,6 +63,6 @@ public class EnterPlatfromFunction implements FREFunction {
 			e.printStackTrace();
 		}
 		// Always null; the result arrives later as an event.
-		return object;
+		return null;
 	}
 }

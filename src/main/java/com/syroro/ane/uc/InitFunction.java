@@ -26,8 +26,7 @@ public class InitFunction implements FREFunction {
 	public static final String INIT_EVENT = "InitFunction";// sdkinit事件
 
 	@Override
-	public FREObject call(final FREContext context, FREObject[] p1) {
-		FREObject object = null;
+	public FREObject call(final FREContext context, FREObject[] args) {
 		// The user cannot cancel the dialog. It closes when the SDK callback runs or, in test
 		// mode, when the timer below fires.
 		final ProgressDialog dialog = ProgressDialog.show(context.getActivity(), "", "正在初始化",
@@ -36,11 +35,11 @@ public class InitFunction implements FREFunction {
 		// Test mode takes "true" and a delay in milliseconds, e.g. "true","50000" closes the
 		// dialog after 50000 ms even without a callback. Parse errors are ignored and skip the
 		// timer.
-		if (p1.length >= 2) {
+		if (args.length >= 2) {
 			try {
-				Boolean isTest = Boolean.parseBoolean(p1[0].getAsString().trim());
+				boolean isTest = Boolean.parseBoolean(args[0].getAsString().trim());
 				if (isTest) {
-					final Long time = Long.parseLong(p1[1].getAsString().trim());
+					final long time = Long.parseLong(args[1].getAsString().trim());
 					new Thread() {
 						public void run() {
 							Log.d("CustomConfig.isOutUc", "dialog.isShowing :"
@@ -52,9 +51,7 @@ public class InitFunction implements FREFunction {
 								}
 								Log.d("CustomConfig.isOutUc", "dialog.dismiss 50s");
 							} catch (Exception e) {
-								Log.d("CustomConfig.isOutUc",
-										"e:" + (e == null ? "null" : e
-												.getMessage()));
+								Log.d("CustomConfig.isOutUc", "e:" + e.getMessage());
 							}
 						}
 					}.start();
@@ -65,7 +62,6 @@ public class InitFunction implements FREFunction {
 
 		}
 		try {
-			int len = p1.length;
 			Log.d("UCSdkConfig", "cpid：" + UCSdkConfig.cpId + "-gameId:"
 					+ UCSdkConfig.gameId + "-serverId:"
 					+ UCSdkConfig.serverId);
@@ -88,10 +84,10 @@ public class InitFunction implements FREFunction {
 					// so the AIR side gets no event.
 					switch (code) {
 					case 0:
-						context.dispatchStatusEventAsync(INIT_EVENT, String.valueOf(ReturnString.SUCCEED));
+						context.dispatchStatusEventAsync(INIT_EVENT, ReturnString.SUCCEED);
 						break;
 					case -100:
-						context.dispatchStatusEventAsync(INIT_EVENT, String.valueOf(ReturnString.FAIL));
+						context.dispatchStatusEventAsync(INIT_EVENT, ReturnString.FAIL);
 						break;
 					default:
 						break;
@@ -106,7 +102,7 @@ public class InitFunction implements FREFunction {
 			e1.printStackTrace();
 		}
 		// Always null; the init result arrives as an INIT_EVENT.
-		return object;
+		return null;
 	}
 
 }

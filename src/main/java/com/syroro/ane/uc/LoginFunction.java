@@ -11,6 +11,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.renvolia.example.uc.CustomConfig;
 import com.renvolia.example.uc.LandspaceActivity;
+import com.syroro.ane.ReturnString;
 
 /**
  * UC登录
@@ -23,8 +24,7 @@ import com.renvolia.example.uc.LandspaceActivity;
 public class LoginFunction implements FREFunction {
 	public static final String LOGIN_EVENT = "LoginFunction";//UCsdk登录事件
 	@Override
-	public FREObject call(final FREContext context, FREObject[] p1) {
-		FREObject object = null;
+	public FREObject call(final FREContext context, FREObject[] args) {
 		try {
 			
 			// The listener is stored before the activity starts and replaces any earlier one.
@@ -42,19 +42,15 @@ public class LoginFunction implements FREFunction {
 					  // "fail:LOGIN_NO_INIT", -600 "fail:LOGIN_EXIT", and other codes
 					  // "fail:LOGIN_UNKNOW".
 					  if(code==0){//登录成功
-						  String sidString="succeed"+":"+RenvoLia.defaultSDK().getSid();
 						  //该方法向指定事件名的侦听器分发一个事件
-						  context.dispatchStatusEventAsync(LOGIN_EVENT, sidString);
+						  context.dispatchStatusEventAsync(LOGIN_EVENT, ReturnString.SUCCEED + ":" + RenvoLia.defaultSDK().getSid());
 					  }else if(code==-10){//登录失败，未初始化
-						  String paramString2="fail"+":"+"LOGIN_NO_INIT";
-						  context.dispatchStatusEventAsync(LOGIN_EVENT, String.valueOf(paramString2));
+						  context.dispatchStatusEventAsync(LOGIN_EVENT, ReturnString.FAIL + ":LOGIN_NO_INIT");
 					  }else if(code==-600){//用户退出登录界面
-						  String paramString2="fail"+":"+"LOGIN_EXIT";
-						  context.dispatchStatusEventAsync(LOGIN_EVENT, String.valueOf(paramString2));
+						  context.dispatchStatusEventAsync(LOGIN_EVENT, ReturnString.FAIL + ":LOGIN_EXIT");
 					  }else{
 						//该方法向指定事件名的侦听器分发一个事件
-						  String paramString2="fail"+":"+"LOGIN_UNKNOW";
-						  context.dispatchStatusEventAsync(LOGIN_EVENT, String.valueOf(paramString2));
+						  context.dispatchStatusEventAsync(LOGIN_EVENT, ReturnString.FAIL + ":LOGIN_UNKNOW");
 					  }
 				}
 			};
@@ -65,7 +61,7 @@ public class LoginFunction implements FREFunction {
 			e.printStackTrace();
 		}
 		// Always null; the outcome arrives as a LOGIN_EVENT.
-		return object;
+		return null;
 	}
 
 }

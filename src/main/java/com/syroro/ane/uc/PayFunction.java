@@ -11,6 +11,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.renvolia.example.uc.CustomConfig;
 import com.renvolia.example.uc.LandspaceActivity;
+import com.syroro.ane.ReturnString;
 
 /**
  * UC支付
@@ -21,25 +22,24 @@ import com.renvolia.example.uc.LandspaceActivity;
  *  dispatchStatusEventAsync(InitFunction.INIT_EVENT,String.valueOf(backString));　　回调调用
  */
 public class PayFunction implements FREFunction {
-	public static final String PAYFUNCTIOIN = "PayFunction";//uc支付
+	public static final String PAY_EVENT = "PayFunction";//uc支付
 	
 	@Override
-	public FREObject call(final FREContext context, FREObject[] p1) {
-		FREObject object = null;
-		int value = 0;
+	public FREObject call(final FREContext context, FREObject[] args) {
+		int amount = 0;
 
 		// Arguments are the amount as an integer string, then the custom info. With fewer than
 		// two, the amount is 0 and the info is "nothing". A non-integer amount throws before
 		// anything is stored, so no activity starts and no event is sent.
 		try {
 			String customInfo = "nothing";
-			if (p1.length >= 2) {
-				value = Integer.parseInt(p1[0].getAsString().trim());
-				customInfo = p1[1].getAsString();
+			if (args.length >= 2) {
+				amount = Integer.parseInt(args[0].getAsString().trim());
+				customInfo = args[1].getAsString();
 			}
 			// Amount, info and listener all go into static config before the activity starts.
 			CustomConfig.customInfo = customInfo;
-			CustomConfig.amount = value;
+			CustomConfig.amount = amount;
 			CustomConfig.isAneToUC = true;
 			CustomConfig.isOutUc = false;
 			Log.d("CustomConfig.isOutUc", "pay false");
@@ -47,11 +47,11 @@ public class PayFunction implements FREFunction {
 			// platform share.
 			CustomConfig.payUCCallbackListener = new UCCallbackListener<OrderInfo>() {
 				@Override
-				public void callback(int statudcode, OrderInfo orderInfo) {
+				public void callback(int statusCode, OrderInfo orderInfo) {
 					CustomConfig.isOutUc = true;
 					Log.d("CustomConfig.isOutUc", "pay true");
 				     String texts="";
-				     switch (statudcode) {
+				     switch (statusCode) {
 				     case 0: //UCGameSDK调用支付下订单成功。支付回调信息＝
 				      // Code 0 with a null order sends no event. Otherwise the payload is
 				      // "succeed:amount,orderId,payWay".
@@ -60,8 +60,7 @@ public class PayFunction implements FREFunction {
 				       texts = texts + orderInfo.getPayWay();
 				       Log.d("RenvoLia", "UCGameSDK调用支付下订单成功。支付回调信息＝" + texts);
 				       //该方法向指定事件名的侦听器分发一个事件
-				       String paramString="succeed"+":"+texts;
-				       context.dispatchStatusEventAsync(PAYFUNCTIOIN, String.valueOf(paramString));
+				       context.dispatchStatusEventAsync(PAY_EVENT, ReturnString.SUCCEED + ":" + texts);
 				      }
 				      break;
 				     // The user left the pay screen; texts is only logged here.
@@ -69,21 +68,18 @@ public class PayFunction implements FREFunction {
 				      texts = texts + "UCGameSDK支付界面退出" + "\n";
 				      Log.e("RenvoLia", texts);
 				      Log.e("RenvoLia", "PAY_USER_EXIT");
-				      String paramString1="fail"+":"+"PAY_USER_EXIT";
-				      context.dispatchStatusEventAsync(PAYFUNCTIOIN, String.valueOf(paramString1));
+				      context.dispatchStatusEventAsync(PAY_EVENT, ReturnString.FAIL + ":PAY_USER_EXIT");
 				      break;
 				     case -10: //调用支付接口失败，未初始化
 				      texts = texts + "UCGameSDK调用支付接口失败，未初始化" + "\n";
 				      Log.e("RenvoLia", texts);
 				      Log.e("RenvoLia", "PAY_NO_INIT");
-				      String paramString2="fail"+":"+"PAY_NO_INIT";
-				      context.dispatchStatusEventAsync(PAYFUNCTIOIN, String.valueOf(paramString2));
+				      context.dispatchStatusEventAsync(PAY_EVENT, ReturnString.FAIL + ":PAY_NO_INIT");
 				      break;
 				     default:
 				      Log.e("RenvoLia", "未知原因充值失败");
 				      Log.e("RenvoLia", "PAY_UNKNOW");
-				      String paramString3="fail"+":"+"PAY_UNKNOW";
-				      context.dispatchStatusEventAsync(PAYFUNCTIOIN, String.valueOf(paramString3));
+				      context.dispatchStatusEventAsync(PAY_EVENT, ReturnString.FAIL + ":PAY_UNKNOW");
 				      break;
 				     }
 				}
@@ -95,7 +91,7 @@ public class PayFunction implements FREFunction {
 			Log.e("RenvoLia", "UCGameSDK支付接口调用异常", e);
 		}
 		// Always null; the result arrives as a PayFunction event.
-		return object;
+		return null;
 	}
 
 }

@@ -6,6 +6,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
+import com.syroro.ane.ReturnString;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -65,9 +66,8 @@ public class MobclickAgentFunction implements FREFunction {
                 {
                     // Boolean.parseBoolean gives true only for "true" in any case. Any other text
                     // gives false. trim lets " true " count.
-                    String parameterS = args[1].getAsString().trim();
-                    boolean parameterB = Boolean.parseBoolean(parameterS);
-                    MobclickAgent.setAutoLocation(parameterB);
+                    boolean autoLocation = Boolean.parseBoolean(args[1].getAsString().trim());
+                    MobclickAgent.setAutoLocation(autoLocation);
                 } else if (M_ONEVENT.equals(methodName))
                 {
 
@@ -80,19 +80,19 @@ public class MobclickAgentFunction implements FREFunction {
                         MobclickAgent.onEvent(this.context,eventId);
                     } else if ( args[2].getAsString().indexOf(':') > 0) {
                         //String 后面跟着的是Map
-                        HashMap map = new HashMap<String, String>();
+                        Map<String, String> map = new HashMap<String, String>();
 
                         for (int i=2; i<args.length; i++) {
                             // Only the first two pieces are used, so "a:b:c" stores a=b. A pair
-                            // with nothing after ':', such as "a:", throws on keyvalValue[1] and
+                            // with nothing after ':', such as "a:", throws on keyValue[1] and
                             // the call returns "fail". For a repeated key, the last value wins.
-                            String[] keyvalValue = args[i].getAsString().split(":");
-                            String key = keyvalValue[0];
-                            String value = keyvalValue[1];
+                            String[] keyValue = args[i].getAsString().split(":");
+                            String key = keyValue[0];
+                            String value = keyValue[1];
                             map.put(key, value);
                         }
 
-                        MobclickAgent.onEvent(this.context,eventId, (Map)map);
+                        MobclickAgent.onEvent(this.context,eventId, map);
                     } else {
                         //String 后面跟着的是label
                         String label = args[2].getAsString();
@@ -110,14 +110,14 @@ public class MobclickAgentFunction implements FREFunction {
                 {
                     String eventId = args[1].getAsString();
                     String ekvFlag = args[2].getAsString();
-                    Map map = new HashMap<String, String>();
+                    Map<String, String> map = new HashMap<String, String>();
 
                     // Here args[2] is the flag, so the pairs start at index 3. The pair format and
                     // its edge cases are the same as in onEvent.
                     for (int i=3; i<args.length; i++) {
-                        String[] keyvalValue = args[i].getAsString().split(":");
-                        String key = keyvalValue[0];
-                        String value = keyvalValue[1];
+                        String[] keyValue = args[i].getAsString().split(":");
+                        String key = keyValue[0];
+                        String value = keyValue[1];
                         map.put(key, value);
                     }
                     MobclickAgent.onKVEventBegin(this.context,eventId, map, ekvFlag );
@@ -129,14 +129,14 @@ public class MobclickAgentFunction implements FREFunction {
                     MobclickAgent.onKVEventEnd(this.context, eventId, ekvFlag);
                 }
 
-                result = FREObject.newObject("succeed");
+                result = FREObject.newObject(ReturnString.SUCCEED);
         }
         catch(Exception e)
         {
             // Any exception, including too few args, gives "fail". If even that object cannot be
             // built, null is returned.
             try {
-                result = FREObject.newObject("fail");
+                result = FREObject.newObject(ReturnString.FAIL);
             } catch (FREWrongThreadException e1) {
                 e1.printStackTrace();
             }

@@ -10,6 +10,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
+import com.syroro.ane.ReturnString;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.RequestType;
@@ -26,11 +27,11 @@ import java.util.List;
  * result reaches AIR later as a status event.
  */
 public class SocializeFunction implements FREFunction  {
-    private static final String SocializeFunction_EVENT = "SocializeFunction";
+    private static final String SOCIALIZE_EVENT = "SocializeFunction";
     /**
      * This is static, so every instance shares the last activity assigned here.
      */
-    private static Context context;
+    private static Context activity;
     /**
      * The context of the last call. Each controller's post listener is registered once and
      * dispatches here.
@@ -41,14 +42,13 @@ public class SocializeFunction implements FREFunction  {
         FREObject result = null;
         try
         {
-            this.context = context.getActivity();
+            activity = context.getActivity();
             freContext = context;
             // args[0] must be a decimal index into the TV list. A non-number or out-of-range value
             // throws, and the call returns "fail-e:" plus the message.
-            String idchar = args[0].getAsString().trim();
-            int temp = Integer.parseInt(idchar);
-            List<MockDataHelper.TV> tvs =  MockDataHelper.getTVs(this.context);
-            MockDataHelper.TV tv = tvs.get(temp);
+            int index = Integer.parseInt(args[0].getAsString().trim());
+            List<MockDataHelper.TV> tvs =  MockDataHelper.getTVs(activity);
+            MockDataHelper.TV tv = tvs.get(index);
             final UMSocialService controller = UMServiceFactory.getUMSocialService(tv.name, RequestType.SOCIAL);
 
 
@@ -58,22 +58,22 @@ public class SocializeFunction implements FREFunction  {
             if (isNewController)
             {
                 controller.setShareContent(tv.des);
-                controller.initEntity(this.context,new SocializeListeners.SocializeClientListener(){
+                controller.initEntity(activity,new SocializeListeners.SocializeClientListener(){
                     @Override
                     public void onStart() {
-                        Log.d(SocializeFunction_EVENT,"start share");
+                        Log.d(SOCIALIZE_EVENT,"start share");
                     }
                     @Override
                     public void onComplete(int status, SocializeEntity entity) {
-                        Log.d(SocializeFunction_EVENT,"end share"+status);
-                        Log.d(SocializeFunction_EVENT,"end share" + entity.getShareContent());
+                        Log.d(SOCIALIZE_EVENT,"end share"+status);
+                        Log.d(SOCIALIZE_EVENT,"end share" + entity.getShareContent());
                     }
                 });
             }
 
             // The image loads asynchronously. It becomes the share image only if none is set by
             // the time it arrives.
-            MockDataHelper.BindIMGTAsk  bindIMGTAsk = new MockDataHelper.BindIMGTAsk(this.context,tv)
+            MockDataHelper.BindIMGTAsk  bindIMGTAsk = new MockDataHelper.BindIMGTAsk(activity,tv)
             {
                 @Override
                 public void onComplate(Drawable drawable) {
@@ -84,7 +84,7 @@ public class SocializeFunction implements FREFunction  {
                         // UMImage面用于分享的图片，下列代码表示如果在调用sdk时没有设置分享的图片，则将此bitmap设为分享图片
                         if(!controller.hasShareImage())
                         {
-                            controller.setShareImage(new UMImage(SocializeFunction.this.context, bitmap));
+                            controller.setShareImage(new UMImage(activity, bitmap));
                         }
                     }
                 }
@@ -103,22 +103,22 @@ public class SocializeFunction implements FREFunction  {
                     // The status event code is "SocializeFunction". The level reads
                     // "status:<code>-shareContent:<text>-SHARE_MEDIA:<platform>", which the AIR
                     // side has to parse.
-                    freContext.dispatchStatusEventAsync(SocializeFunction_EVENT, "status:"+stCode+"-shareContent:"+entity.getShareContent()+"-SHARE_MEDIA:"+platform);
-                    Log.d(SocializeFunction_EVENT, "status:"+stCode+"-shareContent:"+entity.getShareContent()+"-SHARE_MEDIA:"+platform);
+                    freContext.dispatchStatusEventAsync(SOCIALIZE_EVENT, "status:"+stCode+"-shareContent:"+entity.getShareContent()+"-SHARE_MEDIA:"+platform);
+                    Log.d(SOCIALIZE_EVENT, "status:"+stCode+"-shareContent:"+entity.getShareContent()+"-SHARE_MEDIA:"+platform);
                 }
 
             });
 
             // "succeed" below only means the panel was opened. The real outcome arrives through
             // the listener above.
-            controller.openShare(this.context, false);
+            controller.openShare(activity, false);
 
-            result = FREObject.newObject("succeed");
+            result = FREObject.newObject(ReturnString.SUCCEED);
         }
         catch(Exception e)
         {
             try {
-                result = FREObject.newObject("fail-e:"+(e ==null ? "null" : e.getMessage()));
+                result = FREObject.newObject("fail-e:"+e.getMessage());
             } catch (FREWrongThreadException e1) {
                 e1.printStackTrace();
             }

@@ -19,7 +19,7 @@ import cn.uc.gamesdk.UCLogLevel;
 import cn.uc.gamesdk.info.GameParamInfo;
 import cn.uc.gamesdk.info.PaymentInfo;
 
-@SuppressLint({ "ShowToast", "ShowToast" })
+@SuppressLint("ShowToast")
 public class LandspaceActivity extends Activity{
 
 	private static LinearLayout mainLinearLayout = null;
@@ -36,7 +36,7 @@ public class LandspaceActivity extends Activity{
 			}
 			else if(msg.what == beginUcUI)
 			{
-				// The flag is cleared before dispatch, so a later beginUcUI message cannot repeat
+				// isAneToUC is cleared before dispatch, so a later beginUcUI message cannot repeat
 				// the SDK call.
 				if(CustomConfig.isAneToUC)
 				{
@@ -68,13 +68,13 @@ public class LandspaceActivity extends Activity{
 
 		// The poll thread checks every 100 ms for CustomConfig.isOutUc. Once it is set, the thread
 		// waits 500 ms more, posts outUc and stops.
-		if(!flag)
+		if(!polling)
 		{
 			new Thread(){
 				@Override
 				public void run() {
-					flag = true;
-					while(flag)
+					polling = true;
+					while(polling)
 					{
 						try {
 
@@ -83,12 +83,10 @@ public class LandspaceActivity extends Activity{
 								Log.d("LandspaceActivity", "onResume:begin sleep");
 								sleep(500);
 								Log.d("LandspaceActivity", "onResume:send msg");
-								Message msg = new Message();
-								msg.what = CustomConfig.outUc;
-								handler.sendMessage(msg);
-								// Clearing flag ends the loop and lets the next onResume start a
+								handler.sendEmptyMessage(CustomConfig.outUc);
+								// Clearing polling ends the loop and lets the next onResume start a
 								// new poll thread.
-								flag = false;
+								polling = false;
 							}
 							else
 							{
@@ -97,14 +95,14 @@ public class LandspaceActivity extends Activity{
 							}
 						}
 						catch (Exception e) {
-							Log.d("LandspaceActivity", "onResume:" + (e==null ? "e is null" : e.getMessage()));
+							Log.d("LandspaceActivity", "onResume:" + e.getMessage());
 						}
 					}
 				}
 			}.start();
 		}
 	}
-	private static boolean flag = false;
+	private static boolean polling = false;
 
 	private void finishActivity()
 	{
@@ -115,13 +113,7 @@ public class LandspaceActivity extends Activity{
 		if(CustomConfig.isOutUc)
 		{
 			Display display = getWindowManager().getDefaultDisplay();
-			int width = display.getWidth();
-			int height = display.getHeight();
-			boolean isLandspace =false;
-			if(width>height)
-				isLandspace = true;
-			else
-				isLandspace = false;
+			boolean isLandspace = display.getWidth() > display.getHeight();
 			
 			Log.d("LandspaceActivity", "finish：" + "isLandspace" + isLandspace);
 			if(isLandspace)
@@ -155,9 +147,7 @@ public class LandspaceActivity extends Activity{
 		// it.
 		setContentView(R.layout.alipay_title_320_480);
 
-		Message msg = new Message();
-		msg.what = beginUcUI;
-		handler.sendMessage(msg);
+		handler.sendEmptyMessage(beginUcUI);
 	}
 	
 
@@ -167,7 +157,7 @@ public class LandspaceActivity extends Activity{
 		super.onPause();
 		Log.d("LandspaceActivity", "onPause");
 		// Stops the poll thread; onResume starts a new one.
-		flag = false;
+		polling = false;
 	}
 	
 	@Override
@@ -176,10 +166,10 @@ public class LandspaceActivity extends Activity{
 		Log.d("LandspaceActivity", "onStop");
 	}
 
-	private void chooseMethod(int f)
+	private void chooseMethod(int requestCode)
 	{
-		Log.d("LandspaceActivity", "flag:" + f);
-		switch(f)
+		Log.d("LandspaceActivity", "flag:" + requestCode);
+		switch(requestCode)
 		{
 		case CustomConfig.INITUC:
 			initUcSDK();
@@ -231,17 +221,13 @@ public class LandspaceActivity extends Activity{
 
 		initBtn.setOnClickListener(new View.OnClickListener(){			
 			@Override
-			public void onClick(View arg0) {	
+			public void onClick(View view) {	
 				Log.d("LandspaceActivity", "initBtn onClick");
-				Message msg = new Message();
-				msg.what = beginUcUI;
-				handler.sendMessage(msg);
+				handler.sendEmptyMessage(beginUcUI);
 			}
 		});
 
-		Message msg = new Message();
-		msg.what = beginUcUI;
-		handler.sendMessage(msg);
+		handler.sendEmptyMessage(beginUcUI);
 	}
 
 

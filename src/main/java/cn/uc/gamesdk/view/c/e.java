@@ -5,6 +5,7 @@ import air.com.MBball.uc.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,16 +21,16 @@ public class e
 {
   public static final int a = R.raw.debugger;
   public static final int b = R.raw.debuginfo;
-  private ImageView d;
-  private int f;
-  private TextView e;
-  private LinearLayout l;
-  private Context c;
-  private Drawable g;
-  private int j;
-  private Drawable i;
-  private Drawable h;
-  private int k;
+  private ImageView icon;
+  private int itemCount;
+  private TextView label;
+  private LinearLayout container;
+  private Context context;
+  private Drawable normalIcon;
+  private int normalTextColor;
+  private Drawable selectedBackground;
+  private Drawable selectedIcon;
+  private int selectedTextColor;
   
   public e(Context context)
   {
@@ -43,85 +44,85 @@ public class e
   public e(Context context, cn.uc.gamesdk.e.a.a.c itemStyle, int itemCount)
   {
     super(context);
-    this.c = context;
-    this.f = itemCount;
-    a(itemStyle);
+    this.context = context;
+    this.itemCount = itemCount;
+    createViews(itemStyle);
   }
   
   /**
-   * Unlike the int constructor, f is still 0 when a(itemStyle) runs, so this item never gets the
-   * fixed 60 width.
+   * Unlike the int constructor, itemCount is still 0 when createViews(itemStyle) runs, so this
+   * item never gets the fixed 60 width.
    */
   public e(Context context, cn.uc.gamesdk.e.a.a.c itemStyle, String category){
     super(context);
-    this.c = context;
-    a(itemStyle);
-    this.f = 0;
+    this.context = context;
+    createViews(itemStyle);
+    this.itemCount = 0;
   }
 
   
-  private void a(cn.uc.gamesdk.e.a.a.c itemStyle){
-      this.l = new LinearLayout(this.c);
-      LayoutParams containerParams = new LayoutParams(-1, -2);
-      this.l.setPadding(a_2.a(itemStyle.a()), a_2.a(3), a_2.a(itemStyle.b()), a_2.a(1));
-      containerParams.gravity = 1;
+  private void createViews(cn.uc.gamesdk.e.a.a.c itemStyle){
+      this.container = new LinearLayout(this.context);
+      LayoutParams containerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+      this.container.setPadding(a_2.a(itemStyle.a()), a_2.a(3), a_2.a(itemStyle.b()), a_2.a(1));
+      containerParams.gravity = Gravity.CENTER_HORIZONTAL;
       containerParams.weight = 1.0F;
       // Only a positive itemCount, set before this call, gives the container a fixed width.
       // Otherwise it matches the parent.
-      if (this.f > 0) {
+      if (this.itemCount > 0) {
         containerParams.width = a_2.a(60);
       }
-      this.l.setLayoutParams(containerParams);
-      this.l.setOrientation(1);
+      this.container.setLayoutParams(containerParams);
+      this.container.setOrientation(VERTICAL);
       
-      this.d = new ImageView(this.c);
-      LayoutParams iconParams = new LayoutParams(-2, -2);
+      this.icon = new ImageView(this.context);
+      LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
       iconParams.setMargins(0, a_2.a(1), 0, 0);
       iconParams.width = a_2.a(30);
       iconParams.height = a_2.a(30);
-      iconParams.gravity = 1;
-      this.d.setLayoutParams(iconParams);
+      iconParams.gravity = Gravity.CENTER_HORIZONTAL;
+      this.icon.setLayoutParams(iconParams);
       // Child ids reuse the constants a and b, so callers can find the icon and the label by them.
-      this.d.setId(R.raw.debugger);
+      this.icon.setId(R.raw.debugger);
       
-      this.g = a_2.a(itemStyle.c());
-      this.h = a_2.a(itemStyle.d());
-      this.i = a_2.a(itemStyle.k());
-      this.d.setImageDrawable(this.g);
+      this.normalIcon = a_2.a(itemStyle.c());
+      this.selectedIcon = a_2.a(itemStyle.d());
+      this.selectedBackground = a_2.a(itemStyle.k());
+      this.icon.setImageDrawable(this.normalIcon);
       
-      this.l.addView(this.d);
+      this.container.addView(this.icon);
       
-      this.e = new TextView(this.c);
-      LayoutParams labelParams = new LayoutParams(-2, -2);
-      labelParams.gravity = 17;
+      this.label = new TextView(this.context);
+      LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+      labelParams.gravity = Gravity.CENTER;
       
-      this.j = itemStyle.g();
-      this.k = itemStyle.h();
-      this.e.setTextColor(this.j);
-      this.e.setSingleLine(true);
-      this.e.setText(itemStyle.e());
-      this.e.setLayoutParams(labelParams);
-      this.e.setTextSize(itemStyle.f());
-      this.e.setId(R.raw.debuginfo);
+      this.normalTextColor = itemStyle.g();
+      this.selectedTextColor = itemStyle.h();
+      this.label.setTextColor(this.normalTextColor);
+      this.label.setSingleLine(true);
+      this.label.setText(itemStyle.e());
+      this.label.setLayoutParams(labelParams);
+      this.label.setTextSize(itemStyle.f());
+      this.label.setId(R.raw.debuginfo);
       
-      this.l.addView(this.e);
+      this.container.addView(this.label);
       
-      addView(this.l);
+      addView(this.container);
   }
   
   public ImageView b()
   {
-    return this.d;
+    return this.icon;
   }
   
   public TextView c()
   {
-    return this.e;
+    return this.label;
   }
   
   public LinearLayout a()
   {
-    return this.l;
+    return this.container;
   }
   
   /**
@@ -131,19 +132,19 @@ public class e
   public void a(boolean selected)
   {
     if (selected) {
-      this.e.setTextColor(this.k);
-      this.d.setImageDrawable(this.h);
-      setBackgroundDrawable(this.i);
+      this.label.setTextColor(this.selectedTextColor);
+      this.icon.setImageDrawable(this.selectedIcon);
+      setBackgroundDrawable(this.selectedBackground);
     } else {
-      this.e.setTextColor(this.j);
-      this.d.setImageDrawable(this.g);
+      this.label.setTextColor(this.normalTextColor);
+      this.icon.setImageDrawable(this.normalIcon);
       setBackgroundDrawable(null);
     }
   }
   
-  private int d()
+  private int shorterScreenSide()
   {
-    DisplayMetrics metrics = this.c.getResources().getDisplayMetrics();
+    DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
     return metrics.widthPixels < metrics.heightPixels ? metrics.widthPixels : metrics.heightPixels;
   }
   
@@ -153,6 +154,6 @@ public class e
    */
   public void a(int columns){
     if (columns > 0)
-      getLayoutParams().width = (d() / columns);
+      getLayoutParams().width = (shorterScreenSide() / columns);
   }
 }
